@@ -22,6 +22,7 @@ import com.example.admin.workout.R;
 import com.example.admin.workout.adapter.GuidelineAdapter;
 import com.example.admin.workout.task.GetTask;
 import com.example.admin.workout.task.jsonParser.Guideline;
+import com.example.admin.workout.util.Constant;
 import com.example.admin.workout.util.Utils;
 
 public class GuidelineFragment extends Fragment implements AsyncResponse, View.OnClickListener {
@@ -57,7 +58,7 @@ public class GuidelineFragment extends Fragment implements AsyncResponse, View.O
         } else {
             GetTask getTask = new GetTask();
             getTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                    "http://203.0.113.8//api/v1/advice");
+                    Constant.SERVER_URL + "//api/v1/advice");
             getTask.asyncResponse = this;
 
 

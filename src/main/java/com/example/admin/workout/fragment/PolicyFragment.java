@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.example.admin.workout.AsyncResponse;
 import com.example.admin.workout.R;
 import com.example.admin.workout.task.GetTask;
+import com.example.admin.workout.util.Constant;
 import com.example.admin.workout.util.Utils;
 
 import org.json.JSONArray;
@@ -38,7 +39,7 @@ public class PolicyFragment extends Fragment implements AsyncResponse {
         } else {
             GetTask getTask = new GetTask();
             getTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                    "http://203.0.113.8//api/v1/privacy-policy");
+                    Constant.SERVER_URL + "//api/v1/privacy-policy");
             getTask.asyncResponse = this;
 
             txtPolicy = view.findViewById(R.id.txtPolicy);

@@ -1,0 +1,9 @@
+package com.example.admin.workout.retrofitmodel;
+
+public class Message {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}
