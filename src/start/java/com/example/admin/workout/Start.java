@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +51,13 @@ public class Start {
     }
 
     /**
-     * Runs the main looper until the condition holds, as the app's background loads finish.
+     * Runs the main looper until the condition holds, as the app's background loads finish. The
+     * clock moves on with real time, so that delayed messages, such as Picasso's, come due.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         if (!condition.call()) {
             throw new AssertionError("timed out");
