@@ -31,24 +31,12 @@ public class Category {
         this.nameParent = nameParent;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setUrl(String url) {
