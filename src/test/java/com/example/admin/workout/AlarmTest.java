@@ -163,15 +163,23 @@ public class AlarmTest {
 
     @Test
     public void theListShowsTwelveHourTimesAndEveryday() {
-        db.addAlarm(alarm(9, 5, "Yoga", 0, 1, 2, 3, 4, 5, 6));
+        AlarmModel everyday = alarm(9, 5, "Yoga", 0, 1, 2, 3, 4, 5, 6);
+        everyday.setEnabled(false);
+        db.addAlarm(everyday);
         db.addAlarm(alarm(23, 45, "Late", 0, 6));
+        db.addAlarm(alarm(12, 30, "Lunch"));
         ListView list = openAlarms();
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("09:05 am", text(first, R.id.txtTime));
         assertEquals("Everyday", text(first, R.id.txtRepeat));
+        assertFalse(((Switch) first.findViewById(R.id.switchEnable)).isChecked());
+        assertFalse(((AlarmModel) list.getAdapter().getItem(0)).isEnabled());
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("11:45 pm", text(second, R.id.txtTime));
         assertEquals("Mon, Sun", text(second, R.id.txtRepeat));
+        View noon = list.getAdapter().getView(2, first, list);
+        assertEquals("12:30 pm", text(noon, R.id.txtTime));
+        assertEquals("", text(noon, R.id.txtRepeat));
     }
 
     @Test

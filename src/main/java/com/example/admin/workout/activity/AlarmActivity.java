@@ -92,7 +92,7 @@ public class AlarmActivity extends AppCompatActivity implements View.OnClickList
             String h="";
             String m="";
             // Prefills a 12-hour label from the stored 24-hour values, e.g. 9:30 shows "09 : 30
-            // am" and 14:05 shows "2 : 05 pm".
+            // am", 12:10 shows "12 : 10 pm" and 14:05 shows "2 : 05 pm".
             if(alarm.getTimeHour()<10){
                 h="0"+alarm.getTimeHour();
             }else  if(alarm.getTimeHour()>12){
@@ -101,12 +101,12 @@ public class AlarmActivity extends AppCompatActivity implements View.OnClickList
                 h=""+alarm.getTimeHour();
             }
             if(alarm.getTimeMinute()<10){
-                if(alarm.getTimeHour()>12){
+                if(alarm.getTimeHour()>=12){
                     m="0"+alarm.getTimeMinute()+" pm";
                 } else{
                     m="0"+alarm.getTimeMinute()+" am";
                 }
-            }else  if(alarm.getTimeHour()>12){
+            }else  if(alarm.getTimeHour()>=12){
                 m=alarm.getTimeMinute()+" pm";
             }else{
                 m=alarm.getTimeMinute()+" am";
@@ -276,17 +276,18 @@ public class AlarmActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute)
             {
-                // Hours 13 to 23 are shown minus 12 with "pm", and minutes under 10 get a leading
-                // zero, e.g. 18:07 shows "6 : 07 pm" and 7:30 shows "7 : 30 am".
+                // Hours 13 to 23 are shown minus 12 with "pm", the 12 o'clock hour as 12 with "pm",
+                // and minutes under 10 get a leading zero, e.g. 18:07 shows "6 : 07 pm" and 7:30
+                // shows "7 : 30 am".
                 if(minute<10){
-                    if(hourOfDay>12){
-                        txtTime.setText( hourOfDay-12+ " : 0" + minute+" pm");
+                    if(hourOfDay>=12){
+                        txtTime.setText( (hourOfDay>12?hourOfDay-12:hourOfDay)+ " : 0" + minute+" pm");
                     }else{
                         txtTime.setText( hourOfDay + " : 0" + minute+" am");
                     }
                 }else{
-                    if(hourOfDay>12){
-                        txtTime.setText( hourOfDay-12+ " : " + minute+" pm");
+                    if(hourOfDay>=12){
+                        txtTime.setText( (hourOfDay>12?hourOfDay-12:hourOfDay)+ " : " + minute+" pm");
                     }else{
                         txtTime.setText( hourOfDay + " : " + minute+" am");
                     }

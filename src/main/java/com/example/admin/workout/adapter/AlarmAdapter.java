@@ -71,6 +71,8 @@ public class AlarmAdapter extends BaseAdapter {
         RelativeLayout layoutAlarmItem=view.findViewById(R.id.layoutAlarmItem);
         final LinearLayout layoutMore=view.findViewById(R.id.layoutMore);
         RelativeLayout bottomLayout=view.findViewById(R.id.bottomLayout);
+        // a recycled row may still show the previous item's edit/delete menu
+        layoutMore.setVisibility(View.GONE);
 
         // Only the last row shows bottomLayout. Visibility is set both ways because recycled rows
         // keep the old state.
@@ -115,8 +117,8 @@ public class AlarmAdapter extends BaseAdapter {
                 MyService.updateData(context);
             }
         });
-        // 12-hour text: hours above 12 lose 12 and get "pm", others get "am", and minutes are
-        // zero-padded. For example, 9:05 gives "09:05 am" and 14:30 gives "2:30 pm".
+        // 12-hour text: hours above 12 lose 12, hours from 12 get "pm", others get "am", and minutes
+        // are zero-padded. For example, 9:05 gives "09:05 am", 12:30 "12:30 pm" and 14:30 "2:30 pm".
         int hour=alarmModel.getTimeHour();
         String time="";
         if (hour<10){
@@ -130,13 +132,13 @@ public class AlarmAdapter extends BaseAdapter {
         }
         int minute=alarmModel.getTimeMinute();
         if (minute<10){
-            if (hour>12){
+            if (hour>=12){
                 time=time+":0"+minute+" pm";
             }else{
                 time=time+":0"+minute+" am";
             }
         }else{
-            if (hour>12){
+            if (hour>=12){
                 time=time+":"+minute+" pm";
             }else{
                 time=time+":"+minute+" am";
@@ -176,12 +178,14 @@ public class AlarmAdapter extends BaseAdapter {
             }
             // All seven days selected shows "Everyday", the same label as the weekly flag.
             if (repeat.equals("Mon, Tue, Wed, Thu, Fri, Sat, Sun, ")){
-                alarmModel.setEnabled(true);
                 txtRepeat.setText("Everyday");
             }else{
                 if (!repeat.equals("")){
                     // Drops the trailing ", ", so "Mon, Wed, " becomes "Mon, Wed".
                     txtRepeat.setText(repeat.substring(0,repeat.length()-2));
+                }else{
+                    // no day chosen: a recycled row must not keep the previous alarm's days
+                    txtRepeat.setText("");
                 }
             }
         }
