@@ -1,6 +1,6 @@
 // Stand-in for the YouTube player library, which no registry serves: a text view that plays
 // nothing. initialize hands over a player at once, the player is ready as soon as a listener is
-// added, and a cued video's id is shown as the view's text.
+// added, a cued video's id is shown as the view's text, and release forgets it.
 package com.pierfrancescosoffritti.youtubeplayer.player;
 
 import android.content.Context;
@@ -40,5 +40,10 @@ public class YouTubePlayerView extends TextView {
             public void pause() {
             }
         });
+    }
+
+    public void release() {
+        videoId = null;
+        setText("");
     }
 }

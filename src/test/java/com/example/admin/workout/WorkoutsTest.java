@@ -14,6 +14,8 @@ import com.example.admin.workout.activity.CategoryItemDetailActivity;
 import com.example.admin.workout.activity.DoneActivity;
 import com.example.admin.workout.activity.Main2Activity;
 import com.example.admin.workout.activity.TakeRestActivity;
+import com.example.admin.workout.fragment.ItemDetailFragment;
+import com.example.admin.workout.util.Constant;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -75,6 +78,9 @@ public class WorkoutsTest {
         assertEquals("Abs advanced", text(child, R.id.txtName));
         assertEquals("2 Workouts", text(child, R.id.txtNumberOfWorkOuts));
         assertNotNull(((ImageView) child.findViewById(R.id.level3)).getColorFilter());
+        View recycled = list.getAdapter().getView(0, child, list);
+        assertEquals("Abs beginner", text(recycled, R.id.txtName));
+        assertNull(((ImageView) recycled.findViewById(R.id.level2)).getColorFilter());
 
         clickItem(list, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -117,6 +123,11 @@ public class WorkoutsTest {
         View crunches = page(pager, "Crunches");
         assertEquals(View.GONE, crunches.findViewById(R.id.img_item_detail).getVisibility());
         assertTrue(text(crunches, R.id.video_youtube).contains("abc123XYZ"));
+        ItemDetailFragment side = ItemDetailFragment.newInstance(Constant.SERVER_URL + "/images/workout.png",
+                "Side plank", "15", "<b>Hold</b> still");
+        detail.getSupportFragmentManager().beginTransaction().add(side, null).commitNow();
+        assertEquals("x15", text(side.getView(), R.id.count));
+        assertEquals("Hold still", text(side.getView(), R.id.guide));
 
         pager.setCurrentItem(2);
         detail.findViewById(R.id.txtStart).performClick();
@@ -173,6 +184,17 @@ public class WorkoutsTest {
         Intent next = shadowOf(rest).getNextStartedActivity();
         assertEquals(CategoryItemDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("positionOfWorkout", -1));
+    }
+
+    @Test
+    public void leavingTheRestScreenStopsItsCountdown() {
+        Intent intent = intent(TakeRestActivity.class, 0, 0).putExtra("nextPositionOfWorkout", 1);
+        ActivityController<TakeRestActivity> rest = Robolectric.buildActivity(TakeRestActivity.class, intent).setup();
+        rest.get().findViewById(R.id.imgBack).performClick();
+        assertTrue(rest.get().isFinishing());
+        rest.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertNull(shadowOf(rest.get()).getNextStartedActivity());
     }
 
     @Test

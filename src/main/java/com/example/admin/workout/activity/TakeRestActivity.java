@@ -148,6 +148,13 @@ public class TakeRestActivity extends AppCompatActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen before the rest is over must not open the next screen later.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Opens CategoryItemDetailActivity at nextPositionOfWorkout with the same category and child,
      * or opens Main2Activity when there is no next workout.

@@ -67,7 +67,10 @@ public class CategoryItemAdapter extends BaseAdapter{
 
         int level=item.getLevel();
         // Level n tints the first n icons, so level 2 tints level1 and level2. Values outside 1 to
-        // 3 add no tint.
+        // 3 add no tint. A recycled row's tints are cleared first.
+        level1.clearColorFilter();
+        level2.clearColorFilter();
+        level3.clearColorFilter();
         switch (level){
             case 1:
                 level1.setColorFilter(context.getResources().getColor(R.color.colorAccent));

@@ -80,6 +80,14 @@ public class ItemDetailFragment extends Fragment {
             count = getArguments().getString(COUNT);
             guide = getArguments().getString(GUIDE);
             workout = getArguments().getParcelable("Workout");
+            // The four-string factory stores no Workout, so one is made from its strings.
+            if (workout == null) {
+                workout = new Workout();
+                workout.setUrl(url);
+                workout.setName(name);
+                workout.setNumber(Integer.parseInt(count));
+                workout.setGuide(guide);
+            }
         }
     }
 
@@ -159,6 +167,12 @@ public class ItemDetailFragment extends Fragment {
         txtName.setTypeface(typeNameThin);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((YouTubePlayerView) getView().findViewById(R.id.video_youtube)).release();
+        super.onDestroyView();
     }
 
     public void onButtonPressed(Uri uri) {
