@@ -80,11 +80,12 @@ public class ParserTest {
         String json = "[{'name':'Food','image':'i','post':[" + post("p1", "2024-03-05 10:20:00")
                 + "," + post("p2", "2023-12-31T23:59:59Z") + "]},"
                 + "{'name':'Rest','image':'i','post':[" + post("p3", "2024-01-30") + "]},"
+                + "{'name':'Later','image':'i','post':[" + post("p4", "soon") + "]},"
                 + "{'name':'Broken','image':'i','post':[{'name':'no date','image':'i','content':'c'}]},"
                 + "{'name':'Never','image':'i','post':[]}]";
         List<BlogCategory> blog = BlogParser.parse(json);
 
-        assertEquals(2, blog.size());
+        assertEquals(3, blog.size());
         List<BlogPost> food = blog.get(0).getBlogPostList();
         assertEquals("05 Mar 2024", food.get(0).getCreateTime());
         assertEquals("31 Dec 2023", food.get(1).getCreateTime());
@@ -93,6 +94,7 @@ public class ParserTest {
         assertFalse(food.get(1).isFirstObject());
         assertTrue(blog.get(1).getBlogPostList().get(0).isFirstObject());
         assertEquals("Rest", blog.get(1).getBlogPostList().get(0).getNameParent());
+        assertEquals("", blog.get(2).getBlogPostList().get(0).getCreateTime());
     }
 
     @Test

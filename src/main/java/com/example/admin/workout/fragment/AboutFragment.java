@@ -62,6 +62,10 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onResponse(Call<ResponseAbout> call, Response<ResponseAbout> response) {
                     responseAbout = response.body();
+                    // an error status has no body
+                    if (responseAbout == null) {
+                        return;
+                    }
                     String content = responseAbout.getMessage().get(0).getContent();
                     wvContent.loadData(content, "text/html; charset=utf-8", "UTF-8");
                 }
@@ -114,6 +118,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ResponseAbout> call, Response<ResponseAbout> response) {
                 responseAbout = response.body();
+                if (responseAbout == null) {
+                    return;
+                }
                 String content = responseAbout.getMessage().get(pos).getContent();
                 Log.d(TAG, "onResponse: content = " + content);
                 wvContent.loadData(content, "text/html; charset=utf-8", "UTF-8");

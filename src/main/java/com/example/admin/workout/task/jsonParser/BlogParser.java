@@ -60,7 +60,8 @@ public class BlogParser {
 
                     // The date is reformatted from yyyy-MM-dd to a two-digit day, English short
                     // month name and four-digit year. Only the leading yyyy-MM-dd part of
-                    // created_at has to match, because text after it is ignored.
+                    // created_at has to match, because text after it is ignored. A created_at that
+                    // does not begin with a date leaves the date empty.
                     SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
                     SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -71,7 +72,7 @@ public class BlogParser {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    String createTime = formatter.format(date);
+                    String createTime = date == null ? "" : formatter.format(date);
 
                     BlogPost blogPost = new BlogPost();
 
