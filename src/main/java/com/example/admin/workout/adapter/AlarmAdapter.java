@@ -153,27 +153,27 @@ public class AlarmAdapter extends BaseAdapter {
         }else{
             // Index 0 is Monday through index 6 Sunday. Each selected day appends its name
             // followed by ", ".
-            boolean[] booleans=alarmModel.getRepeatingDays();
+            boolean[] repeatingDays=alarmModel.getRepeatingDays();
             String repeat="";
-            if (booleans[0]){
+            if (repeatingDays[0]){
                 repeat=repeat+"Mon"+", ";
             }
-            if (booleans[1]){
+            if (repeatingDays[1]){
                 repeat=repeat+"Tue"+", ";
             }
-            if (booleans[2]){
+            if (repeatingDays[2]){
                 repeat=repeat+"Wed"+", ";
             }
-            if (booleans[3]){
+            if (repeatingDays[3]){
                 repeat=repeat+"Thu"+", ";
             }
-            if (booleans[4]){
+            if (repeatingDays[4]){
                 repeat=repeat+"Fri"+", ";
             }
-            if (booleans[5]){
+            if (repeatingDays[5]){
                 repeat=repeat+"Sat"+", ";
             }
-            if (booleans[6]){
+            if (repeatingDays[6]){
                 repeat=repeat+"Sun"+", ";
             }
             // All seven days selected shows "Everyday", the same label as the weekly flag.

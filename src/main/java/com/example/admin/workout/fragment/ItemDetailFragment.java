@@ -25,7 +25,7 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerInitListener
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
 public class ItemDetailFragment extends Fragment {
-    private static final String URl = "url";
+    private static final String URL = "url";
     private static final String NAME = "name";
     private static final String COUNT = "count";
     private static final String GUIDE = "guide";
@@ -55,7 +55,7 @@ public class ItemDetailFragment extends Fragment {
     public static ItemDetailFragment newInstance(String url, String name, String count, String guide) {
         ItemDetailFragment fragment = new ItemDetailFragment();
         Bundle args = new Bundle();
-        args.putString(URl, url);
+        args.putString(URL, url);
         args.putString(NAME, name);
         args.putString(COUNT, count);
         args.putString(GUIDE, guide);
@@ -75,7 +75,7 @@ public class ItemDetailFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            url = getArguments().getString(URl);
+            url = getArguments().getString(URL);
             name = getArguments().getString(NAME);
             count = getArguments().getString(COUNT);
             guide = getArguments().getString(GUIDE);

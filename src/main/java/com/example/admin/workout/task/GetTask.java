@@ -78,16 +78,16 @@ public class GetTask extends AsyncTask<String, String, String> {
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
-            StringBuilder stringBuffer = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
 
             String line = "";
 
             while ((line = bufferedReader.readLine()) != null) {
 
-                stringBuffer.append(line);
+                stringBuilder.append(line);
             }
 
-            data = stringBuffer.toString();
+            data = stringBuilder.toString();
 
             bufferedReader.close();
 
