@@ -190,7 +190,7 @@ public class DoneActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.txtDone:
 
-                Intent intent = new Intent(new Intent( this, TakeRestActivity.class));
+                Intent intent = new Intent(this, TakeRestActivity.class);
                 // Index 0 can never be a next position, so 0 safely means "last workout" and the
                 // extra is left out.
                 if (nextPositionOfWorkout != 0){

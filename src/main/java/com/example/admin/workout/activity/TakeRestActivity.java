@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.example.admin.workout.MyApplication;
 import com.example.admin.workout.R;
-import com.example.admin.workout.model.CategoryChild;
 import com.example.admin.workout.model.Workout;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.squareup.picasso.Picasso;
@@ -70,7 +69,7 @@ public class TakeRestActivity extends AppCompatActivity {
         nextPositionOfWorkout = getIntent().getIntExtra("nextPositionOfWorkout", 0);
         // The workouts come from the shared MyApplication.CATEGORY_LIST, so both indexes must
         // still be valid there when this screen opens.
-        workoutList = ((CategoryChild) MyApplication.CATEGORY_LIST.get(position).getCategoryChildList().get(positionChild)).getWorkoutList();
+        workoutList = MyApplication.CATEGORY_LIST.get(position).getCategoryChildList().get(positionChild).getWorkoutList();
         Workout workout = workoutList.get(nextPositionOfWorkout);
         Picasso.get().load(workout.getUrl())
                 .into(imgWorkout);

@@ -41,7 +41,7 @@ public class AlarmUtils {
      * is left untouched.
      */
     private static void scheduleAlarm(Calendar calendar, boolean isChecked, int day){
-        if(isChecked == true) {
+        if(isChecked) {
             switch (day) {
                 case 0:
                     calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
